@@ -62,8 +62,8 @@ public abstract class LivingEntityMixin implements ParryEntity {
             user.method_6047().method_7970(1, user, class_1309.method_56079(user.method_6058()));
             // Both pushes use the same strength, 0.4, with opposite offsets, so user and attacker
             // are pushed apart evenly.
-            user.method_6005(0.4000000059604645, attacker.method_23317() - user.method_23317(), attacker.method_23321() - user.method_23321());
-            if (attacker instanceof class_1309) ((class_1309)attacker).method_6005(0.4000000059604645, user.method_23317() - attacker.method_23317(), user.method_23321() - attacker.method_23321());
+            user.method_6005(0.4F, attacker.method_23317() - user.method_23317(), attacker.method_23321() - user.method_23321());
+            if (attacker instanceof class_1309) ((class_1309)attacker).method_6005(0.4F, user.method_23317() - attacker.method_23317(), user.method_23321() - attacker.method_23321());
             
             // Visuals/Sound
             if (!user.method_37908().field_9236) {
